@@ -1,0 +1,6 @@
+package tfar.cinematiccarts;
+
+public interface Duck {
+
+  void rotate(float delta);
+}
