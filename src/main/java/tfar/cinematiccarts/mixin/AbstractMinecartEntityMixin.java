@@ -34,7 +34,8 @@ public abstract class AbstractMinecartEntityMixin extends Entity {
       if (me.func_213322_ci().func_72433_c() > .1) {
         // clamp so rounding errors can't push acos outside its domain
         double dotproduct = MathHelper.func_151237_a(this.curDir.dotProduct(this.oldDir), -1.0, 1.0);
-        float deltaYaw = (float) MathHelper.func_76138_g(Math.acos(dotproduct) * 180.0 / Math.PI);
+        float deltaYaw = (float) MathHelper.func_76138_g(Math.acos(dotproduct) * 180.0 / Math.PI
+            * Math.signum(this.oldDir.x * this.curDir.y - this.oldDir.y * this.curDir.x));
         me.func_184188_bt().stream().filter(Duck.class::isInstance).forEach(e->((Duck) e).rotate(deltaYaw));
       }
       this.oldDir = this.curDir;
